@@ -1,0 +1,89 @@
+package com.welnolio.utils;
+
+/**
+ * Numbers are spelled digit by digit, with no place-value words, so 105 becomes "One Zero Five".
+ */
+public class DefaultWordFormatter
+    implements IWordFormatter
+{
+
+    public DefaultWordFormatter()
+    {
+    }
+
+    public String getWordDescription(double lDoubleNumber)
+    {
+        long lNumber = (long)lDoubleNumber;
+        // The fraction goes through float and is truncated to two digits. For example, 12.5 gives
+        // 12 and 50, producing "One Two  and Five Zero".
+        long lPaisa = (long)((float)(lDoubleNumber - (double)lNumber) * 100F);
+        String strWords = "";
+        strWords = (new StringBuffer(String.valueOf(strWords))).append(getWordDescription(lNumber)).append(" ").toString();
+        if(lPaisa > 0L)
+        {
+            strWords = (new StringBuffer(String.valueOf(strWords))).append(" and ").toString();
+            strWords = (new StringBuffer(String.valueOf(strWords))).append(getWordDescription(lPaisa)).toString();
+        }
+        return strWords;
+    }
+
+    public String getWordDescription(float fNumber)
+    {
+        return getWordDescription((double)fNumber);
+    }
+
+    public String getWordDescription(long lNumber)
+    {
+        String strWords = "";
+        StringBuffer sbResult = new StringBuffer();
+        int lValue = 0;
+        // The do-while lets zero still yield "Zero". lNumber must be non-negative, since a
+        // negative remainder indexes outside BASE_STRING.
+        do
+        {
+            lValue = (int)(lNumber % 10L);
+            lNumber /= 10L;
+            sbResult.insert(0, " ");
+            sbResult.insert(0, BASE_STRING[lValue]);
+        } while(lNumber > 0L);
+        // This drops the trailing space left by the last insert.
+        sbResult.deleteCharAt(sbResult.length() - 1);
+        return sbResult.toString();
+    }
+
+    public String getWordDescription(String strNumber)
+    {
+        double dbNumber;
+        try
+        {
+            dbNumber = Double.valueOf(strNumber).doubleValue();
+        }
+        catch(NumberFormatException exp)
+        {
+            // Unparseable input is treated as zero and spelled "Zero".
+            dbNumber = 0.0D;
+        }
+        return getWordDescription(dbNumber);
+    }
+
+    public static void main(String args[])
+    {
+        if(args.length == 1)
+        {
+            String strNumber = args[0];
+            DefaultWordFormatter WordFormatter = new DefaultWordFormatter();
+            System.out.println((new StringBuffer("Word Description of number ")).append(strNumber).append(": ").append(WordFormatter.getWordDescription(strNumber)).toString());
+            System.exit(0);
+        } else
+        {
+            System.out.println("Usage: DefaultWordFormatter numbervalue");
+            System.exit(0);
+        }
+    }
+
+    private static final String BASE_STRING[] = {
+        "Zero", "One", "Two", "Three", "Four", "Five", "Six", "Seven", "Eight", "Nine"
+    };
+    private static final String ONLY = " Only";
+
+}

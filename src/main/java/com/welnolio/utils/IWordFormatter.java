@@ -14,4 +14,10 @@ public interface IWordFormatter extends Serializable
      * @param number
      */
 	public abstract String getWordDescription(double number);
+    /**
+     * Returns description of words written in a particular language
+     * for a whole number.
+     * @param number
+     */
+	public abstract String getWordDescription(long number);
 }

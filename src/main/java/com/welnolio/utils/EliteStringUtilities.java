@@ -115,7 +115,7 @@ public static String getFormattedNumber(double num,int decimal)
     String tmpValue = s;
     int start = tmpValue.indexOf(tag);
     int len = tag.length();
-    while(start>0)
+    while(start>=0)
     {
                       tmpValue = (tmpValue.substring(0,start)+value+tmpValue.substring(start+len,tmpValue.length()));
                       start = tmpValue.indexOf(tag);
@@ -169,7 +169,7 @@ public static String getFormattedNumber(double num,int decimal)
    
 
   /**
-   * A null, blank or "null" value (in any case) becomes "---".
+   * A null, blank, "null" or "None" value (in any case) becomes "---".
    */
   public static String replaceHtmlNullValue(String s)
 	{
@@ -189,7 +189,7 @@ public static String getFormattedNumber(double num,int decimal)
 		}
 		else if(s.equalsIgnoreCase("None"))
 		{
-			result = "strDefVal";
+			result = strDefVal;
 		}
 		
 		return result;

@@ -149,9 +149,12 @@ public class TimeoutPooler
 
         public void run() {
             try {
-                // clean is a delay in milliseconds, as Thread.sleep takes.
-                Thread.sleep( sleepTime );
-                TimeoutPooler.this.cleanup();
+                // clean is the pause in milliseconds between passes; the passes go on until the
+                // thread is interrupted.
+                while( true ) {
+                    Thread.sleep( sleepTime );
+                    TimeoutPooler.this.cleanup();
+                }
             }
             catch( InterruptedException e ) {}
         }

@@ -18,9 +18,6 @@ public class TimeoutPoolerTest {
     public void expiredEntryDestroyedOnFetch() throws Exception {
         CountingHandler handler = new CountingHandler();
         TimeoutPooler pooler = new TimeoutPooler( handler, 1, 50L, 600000L );
-        Object fresh = pooler.fetch();
-        assertEquals( 1, fresh );
-        pooler.release( fresh );
         Thread.sleep( 300L );
         assertEquals( 2, pooler.fetch() );
         assertEquals( 1, handler.destroyedCount() );

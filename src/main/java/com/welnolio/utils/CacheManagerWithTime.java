@@ -2,8 +2,10 @@ package com.welnolio.utils;
 
 import eleclipse.util.log.ILogger;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Iterator;
+import java.util.Map;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
@@ -16,7 +18,7 @@ public class CacheManagerWithTime
   private ILogger m_Logger = null;
   private String m_propertyFile = "BillingServer";
   long milliSecondSleepTime = 60000L;
-  private static HashMap cacheHashMap = new HashMap();
+  private static Map cacheHashMap = Collections.synchronizedMap(new HashMap());
 
   public CacheManagerWithTime()
   {
@@ -52,7 +54,9 @@ public class CacheManagerWithTime
         return null;
 
       if (m_objCached.isExpired()) {
-        cacheHashMap.remove(p_objIdentifier);
+        // Only this expired object goes; one that another thread has just put under the same
+        // identifier stays.
+        cacheHashMap.remove(p_objIdentifier, m_objCached);
         return null;
       }
 
@@ -129,20 +133,23 @@ public class CacheManagerWithTime
                 CacheManagerWithTime.this.m_Logger.println("ThreadCleanerUpper Scanning ForExpired Objects...", ILogger.DEBUG);
               }
 
-              // The scan runs before the sleep, so the first pass happens right after start.
-              Iterator iterator = CacheManagerWithTime.cacheHashMap.keySet().iterator();
+              // The scan runs before the sleep, so the first pass happens right after start. It holds
+              // the map's lock, so a put or remove from another thread waits until the scan ends.
+              synchronized (CacheManagerWithTime.cacheHashMap) {
+                Iterator iterator = CacheManagerWithTime.cacheHashMap.keySet().iterator();
 
-              while (iterator.hasNext()) {
-                Object obj = iterator.next();
+                while (iterator.hasNext()) {
+                  Object obj = iterator.next();
 
-                Cacheable cacheable = (Cacheable)CacheManagerWithTime.cacheHashMap.get(obj);
+                  Cacheable cacheable = (Cacheable)CacheManagerWithTime.cacheHashMap.get(obj);
 
-                if (cacheable.isExpired()) {
-                  // Removing through the iterator keeps the iteration valid, which removing
-                  // through the map here would not.
-                  iterator.remove();
-                  if (CacheManagerWithTime.this.m_Logger != null)
-                    CacheManagerWithTime.this.m_Logger.println("ThreadCleanerUpper Running. Found an Expired Object in the Cache.", ILogger.DEBUG);
+                  if (cacheable.isExpired()) {
+                    // Removing through the iterator keeps the iteration valid, which removing
+                    // through the map here would not.
+                    iterator.remove();
+                    if (CacheManagerWithTime.this.m_Logger != null)
+                      CacheManagerWithTime.this.m_Logger.println("ThreadCleanerUpper Running. Found an Expired Object in the Cache.", ILogger.DEBUG);
+                  }
                 }
               }
               Thread.sleep(CacheManagerWithTime.this.milliSecondSleepTime);

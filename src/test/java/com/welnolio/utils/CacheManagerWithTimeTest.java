@@ -8,6 +8,8 @@ import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 
@@ -90,13 +92,29 @@ public class CacheManagerWithTimeTest
     {
         RecordingLogger logger = new RecordingLogger();
         CacheManagerWithTime cache = new CacheManagerWithTime(logger, "TestCache");
-        // The map is not synchronized: put only after the cleaner's first pass, which runs at once.
-        assertTrue(waitFor(logger, ILogger.DEBUG + ":ThreadCleanerUpper Scanning ForExpired Objects..."));
-        Thread.sleep(200L);
+        // "a" is scanned before "b" and holds the scan up while the expired entry is put, which must
+        // not end the cleaner.
+        final CountDownLatch scanning = new CountDownLatch(1);
+        cache.putCache(new Entry("b"));
+        cache.putCache(new Entry("a")
+        {
+            public boolean isExpired()
+            {
+                if (scanning.getCount() > 0)
+                {
+                    scanning.countDown();
+                    try { Thread.sleep(300L); } catch (InterruptedException e) {}
+                }
+                return false;
+            }
+        });
+        assertTrue(scanning.await(10L, TimeUnit.SECONDS));
         Entry entry = new Entry("cleaner");
         entry.m_blnExpired = true;
         cache.putCache(entry);
         assertTrue(waitFor(logger, ILogger.DEBUG + ":ThreadCleanerUpper Running. Found an Expired Object in the Cache."));
+        cache.removeCache("a");
+        cache.removeCache("b");
     }
 
     private static boolean waitFor(RecordingLogger p_logger, String p_strMessage) throws InterruptedException

@@ -99,7 +99,7 @@ public class CacheManagerWithTime
         try {
           s = m_resource.getString("Cache.ObjectExpire.Duration");
           if (s != null)
-            this.milliSecondSleepTime = (Integer.parseInt(s) * 1000);
+            this.milliSecondSleepTime = (Integer.parseInt(s) * 1000L);
           else
             this.m_Logger.println(new StringBuffer().append("Taking default ").append(this.milliSecondSleepTime / 1000L).append(" sec. for removing cash expired object ").toString(), ILogger.INFO);
         }

@@ -1,5 +1,7 @@
 package com.welnolio.utils;
 
+import java.math.BigDecimal;
+
 /**
  * Numbers are spelled digit by digit, with no place-value words, so 105 becomes "One Zero Five".
  */
@@ -14,9 +16,9 @@ public class DefaultWordFormatter
     public String getWordDescription(double lDoubleNumber)
     {
         long lNumber = (long)lDoubleNumber;
-        // The fraction goes through float and is truncated to two digits. For example, 12.5 gives
-        // 12 and 50, producing "One Two  and Five Zero".
-        long lPaisa = (long)((float)(lDoubleNumber - (double)lNumber) * 100F);
+        // The fraction is truncated to two digits of the number's decimal form. For example, 12.5
+        // gives 12 and 50, producing "One Two  and Five Zero".
+        long lPaisa = BigDecimal.valueOf(lDoubleNumber).movePointRight(2).longValue() - lNumber * 100L;
         String strWords = "";
         strWords = (new StringBuffer(String.valueOf(strWords))).append(getWordDescription(lNumber)).append(" ").toString();
         if(lPaisa > 0L)
@@ -29,7 +31,7 @@ public class DefaultWordFormatter
 
     public String getWordDescription(float fNumber)
     {
-        return getWordDescription((double)fNumber);
+        return getWordDescription(Float.toString(fNumber));
     }
 
     public String getWordDescription(long lNumber)

@@ -1,6 +1,7 @@
 package com.welnolio.utils;
 
 import java.io.Serializable;
+import java.math.BigDecimal;
 
 /**
  * Defaults are rupees, the symbol before the number (format 2), and digit-by-digit words.
@@ -90,9 +91,9 @@ public class EliteCurrencyInfo
     {
         String strWords = "";
         long lNumber = (long)lDoubleNumber;
-        // Paise are what remains after removing whole units, truncated. For example, 12.75 gives
-        // 1275 - 1200 = 75.
-        long lPaisa = (long)(lDoubleNumber * 100D - (long)lDoubleNumber * 100L);
+        // Paise are what remains after removing whole units, truncated, taken from the amount's
+        // decimal form so that binary rounding loses none. For example, 12.75 gives 1275 - 1200 = 75.
+        long lPaisa = BigDecimal.valueOf(lDoubleNumber).movePointRight(2).longValue() - (long)lDoubleNumber * 100L;
         strWords = (new StringBuffer(String.valueOf(strWords))).append(getCurrencyMajorDisplay()).append(" ").toString();
         // With default settings, 12.75 reads "Rupees One Two and Paisa Seven Five Only".
         strWords = (new StringBuffer(String.valueOf(strWords))).append(m_wordFormatter.getWordDescription(lNumber)).toString();

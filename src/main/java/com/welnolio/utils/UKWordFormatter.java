@@ -1,5 +1,7 @@
 package com.welnolio.utils;
 
+import java.math.BigDecimal;
+
 public class UKWordFormatter implements IWordFormatter
 {
 	public UKWordFormatter()
@@ -8,11 +10,11 @@ public class UKWordFormatter implements IWordFormatter
 	}
 
 	/**
-	 * The float is widened to double, so float rounding can change the fraction words.
+	 * The float's own decimal form is spelled, so 1.15f keeps a fraction of 15.
 	 */
 	public String getWordDescription(float number)
 	{
-		return getWordDescription((double)number);
+		return getWordDescription(Float.toString(number));
 	}
 
   /**
@@ -41,9 +43,9 @@ public class UKWordFormatter implements IWordFormatter
    {
      String  result="";
      long  wholePart = (long)(number);
-     // Only the first two decimal places are kept, by truncation. Example: 5.5 gives 550 - 500 =
-     // 50, so the output is "Five and Fifty".
-     long decPart = (long)(((number*100) - (wholePart*100))) ;
+     // Only the first two decimal places of the number's decimal form are kept, by truncation.
+     // Example: 5.5 gives 550 - 500 = 50, so the output is "Five and Fifty".
+     long decPart = BigDecimal.valueOf(number).movePointRight(2).longValue() - (wholePart*100) ;
      result += getWordDescription(wholePart);
      if (decPart > 0)
      {

@@ -1,5 +1,7 @@
 package com.welnolio.utils;
 
+import java.math.BigDecimal;
+
 public class USWordFormatter implements IWordFormatter
 {
 	public USWordFormatter()
@@ -9,7 +11,7 @@ public class USWordFormatter implements IWordFormatter
 
 	public String getWordDescription(float number)
   	{
-    	return getWordDescription((double)number);
+    	return getWordDescription(Float.toString(number));
   	}
   /**
      * Returns description of words written in a particular language
@@ -37,9 +39,9 @@ public class USWordFormatter implements IWordFormatter
    {
      String  result="";
      long  wholePart = (long)(number);
-     // Only the first two decimal places are kept, by truncation. Example: 5.5 gives a fraction of
-     // 50, so the output is "Five and Fifty".
-     long decPart = (long)(((number*100) - (wholePart*100))) ;
+     // Only the first two decimal places of the number's decimal form are kept, by truncation.
+     // Example: 5.5 gives a fraction of 50, so the output is "Five and Fifty".
+     long decPart = BigDecimal.valueOf(number).movePointRight(2).longValue() - (wholePart*100) ;
      result += processNum(wholePart);
      if (decPart > 0)
      {

@@ -39,6 +39,7 @@ public class EliteCurrencyInfoTest
         EliteCurrencyInfo currencyInfo = new EliteCurrencyInfo();
         assertEquals("Rupees One Two and Paisa Seven Five Only", currencyInfo.getWordTotal(12.75));
         assertEquals("Rupees One Two Only", currencyInfo.getWordTotal(12));
+        assertEquals("Rupees One and Paisa One Five Only", currencyInfo.getWordTotal(1.15));
     }
 
     @Test

@@ -23,6 +23,8 @@ public class WordFormatterTest
         assertEquals("One Zero Five ", formatter.getWordDescription("105"));
         assertEquals("One Two  and Five Zero", formatter.getWordDescription("12.5"));
         assertEquals("Zero ", formatter.getWordDescription("not a number"));
+        assertEquals("Zero  and Five Three", formatter.getWordDescription("0.53"));
+        assertEquals("One  and One Five", formatter.getWordDescription(1.15f));
     }
 
     @Test
@@ -33,6 +35,8 @@ public class WordFormatterTest
             words(formatter.getWordDescription("1234567")));
         assertEquals("Two Billion Forty and Fifteen", words(formatter.getWordDescription("2000000040.15")));
         assertEquals("Zero", formatter.getWordDescription("0"));
+        assertEquals("One and Fifteen", words(formatter.getWordDescription("1.15")));
+        assertEquals("One and Fifteen", words(formatter.getWordDescription(1.15f)));
     }
 
     @Test
@@ -42,5 +46,7 @@ public class WordFormatterTest
         assertEquals("One Crore Twenty Three Lakh Forty Five Thousand Six Hundred Seventy Eight",
             words(formatter.getWordDescription("12345678")));
         assertEquals("Zero", formatter.getWordDescription("x"));
+        assertEquals("One and Fifteen", words(formatter.getWordDescription("1.15")));
+        assertEquals("One and Fifteen", words(formatter.getWordDescription(1.15f)));
     }
 }

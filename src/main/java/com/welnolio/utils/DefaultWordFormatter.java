@@ -15,6 +15,8 @@ public class DefaultWordFormatter
 
     public String getWordDescription(double lDoubleNumber)
     {
+        if(lDoubleNumber < 0.0D)
+            return (new StringBuffer("Minus ")).append(getWordDescription(-lDoubleNumber)).toString();
         long lNumber = (long)lDoubleNumber;
         // The fraction is truncated to two digits of the number's decimal form. For example, 12.5
         // gives 12 and 50, producing "One Two  and Five Zero".
@@ -39,8 +41,10 @@ public class DefaultWordFormatter
         String strWords = "";
         StringBuffer sbResult = new StringBuffer();
         int lValue = 0;
-        // The do-while lets zero still yield "Zero". lNumber must be non-negative, since a
-        // negative remainder indexes outside BASE_STRING.
+        // A negative number is spelled "Minus" and its digits, as a negative remainder would index
+        // outside BASE_STRING. The do-while lets zero still yield "Zero".
+        if(lNumber < 0L)
+            return (new StringBuffer("Minus ")).append(getWordDescription(-lNumber)).toString();
         do
         {
             lValue = (int)(lNumber % 10L);

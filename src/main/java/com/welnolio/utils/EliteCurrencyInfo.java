@@ -89,6 +89,8 @@ public class EliteCurrencyInfo
 
     public String getWordTotal(double lDoubleNumber)
     {
+        if(lDoubleNumber < 0.0D)
+            return (new StringBuffer("Minus ")).append(getWordTotal(-lDoubleNumber)).toString();
         String strWords = "";
         long lNumber = (long)lDoubleNumber;
         // Paise are what remains after removing whole units, truncated, taken from the amount's

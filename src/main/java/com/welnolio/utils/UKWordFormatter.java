@@ -41,6 +41,8 @@ public class UKWordFormatter implements IWordFormatter
 
    public String getWordDescription(double number)
    {
+     if (number < 0)
+     	return "Minus "+getWordDescription(-number);
      String  result="";
      long  wholePart = (long)(number);
      // Only the first two decimal places of the number's decimal form are kept, by truncation.
@@ -91,6 +93,8 @@ public class UKWordFormatter implements IWordFormatter
     */
    public String processNum(long numStr)
    {
+     if(numStr < 0)
+     	return "Minus "+processNum(-numStr);
      long remains = numStr;
      long whole = 0;
      String prefix="";

@@ -37,6 +37,8 @@ public class USWordFormatter implements IWordFormatter
 
    public String getWordDescription(double number)
    {
+     if (number < 0)
+     	return "Minus "+getWordDescription(-number);
      String  result="";
      long  wholePart = (long)(number);
      // Only the first two decimal places of the number's decimal form are kept, by truncation.
@@ -87,6 +89,8 @@ public class USWordFormatter implements IWordFormatter
     */
    public String processNum(long numStr)
    {
+     if(numStr < 0)
+     	return "Minus "+processNum(-numStr);
      long remains = numStr;
      long whole = 0;
      String prefix="";

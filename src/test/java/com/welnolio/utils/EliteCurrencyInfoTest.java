@@ -40,6 +40,7 @@ public class EliteCurrencyInfoTest
         assertEquals("Rupees One Two and Paisa Seven Five Only", currencyInfo.getWordTotal(12.75));
         assertEquals("Rupees One Two Only", currencyInfo.getWordTotal(12));
         assertEquals("Rupees One and Paisa One Five Only", currencyInfo.getWordTotal(1.15));
+        assertEquals("Minus Rupees One Two and Paisa Seven Five Only", currencyInfo.getWordTotal(-12.75));
     }
 
     @Test

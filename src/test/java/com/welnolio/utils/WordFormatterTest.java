@@ -25,6 +25,8 @@ public class WordFormatterTest
         assertEquals("Zero ", formatter.getWordDescription("not a number"));
         assertEquals("Zero  and Five Three", formatter.getWordDescription("0.53"));
         assertEquals("One  and One Five", formatter.getWordDescription(1.15f));
+        assertEquals("Minus One Two  and Five Zero", formatter.getWordDescription("-12.5"));
+        assertEquals("Minus One Zero Five", formatter.getWordDescription(-105L));
     }
 
     @Test

@@ -65,8 +65,8 @@ public class UKWordFormatter implements IWordFormatter
    {
    	"","One","Two","Three","Four","Five","Six","Seven","Eight","Nine",
       	"Ten","Eleven","Twelve","Thirteen",
-	 	"Forteen","Fifteen","Sixteen","Seventeen",
-	 	"Eighten","Ninteen"
+	 	"Fourteen","Fifteen","Sixteen","Seventeen",
+	 	"Eighteen","Nineteen"
  	};
 
    /**
@@ -132,7 +132,7 @@ public class UKWordFormatter implements IWordFormatter
      		whole=remains;
    	 }
    	 if(whole>=90){
-    	 sufix = " Ninty "+BASE_STRING[(int)(whole-90)];
+    	 sufix = " Ninety "+BASE_STRING[(int)(whole-90)];
    	 } else if (whole >= 80) {
       	 sufix = " Eighty "+BASE_STRING[(int)(whole-80)];
    	 } else if (whole >= 70) {

@@ -62,7 +62,7 @@ public class USWordFormatter implements IWordFormatter
    public static final String BASE_STRING[] =
    {
    	" ","One","Two","Three","Four","Five","Six","Seven","Eight","Nine","Ten","Eleven","Twelve","Thirteen",
-	"Forteen","Fifteen","Sixteen","Seventeen","Eighten","Ninteen"
+	"Fourteen","Fifteen","Sixteen","Seventeen","Eighteen","Nineteen"
    };
 
    /**
@@ -126,7 +126,7 @@ public class USWordFormatter implements IWordFormatter
    	}
    	// Each tens branch indexes BASE_STRING with the units digit, 0 to 9.
    	if(whole>=90){
-    	 sufix = " Ninty "+BASE_STRING[(int)(whole-90)];
+    	 sufix = " Ninety "+BASE_STRING[(int)(whole-90)];
    	}else if(whole>=80) {
       	 sufix = " Eighty "+BASE_STRING[(int)(whole-80)];
    	}else if(whole>=70) {

@@ -77,7 +77,16 @@ public class FixedPooler
     protected void fillPool()
         throws CreateException {
         for( int idx = 0; idx < pool.length; idx++ ) {
-            pool[idx] = handler.create();
+            try {
+                pool[idx] = handler.create();
+            }
+            catch( CreateException e ) {
+                // The objects already created are destroyed before the failure propagates.
+                while( availPos >= 0 ) {
+                    handler.destroy( pool[availPos--] );
+                }
+                throw e;
+            }
             // Raised only after create succeeds, so size() matches the number of filled slots.
             availPos++;
         }
@@ -101,8 +110,11 @@ public class FixedPooler
         if( size != capacity() ) {
             Object newpool[] = new Object[size];
             // Keeps min(size, size()) idle objects from the bottom of the stack. For example, with
-            // 7 idle and a resize to 5, 5 are copied and availPos becomes 4.
+            // 7 idle and a resize to 5, 5 are copied, the top 2 destroyed and availPos becomes 4.
             int numObjects = (size < size() ? size : size());
+            for( int idx = numObjects; idx < size(); idx++ ) {
+                handler.destroy( pool[idx] );
+            }
             System.arraycopy( pool, 0, newpool, 0, numObjects );
             pool = newpool;
             availPos = numObjects - 1;

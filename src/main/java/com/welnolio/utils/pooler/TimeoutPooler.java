@@ -95,9 +95,18 @@ public class TimeoutPooler
     protected void fillPool(int size)
         throws CreateException {
         for( int idx = 0; idx < size; idx++ ) {
-            list.add(
-                new Entry( this, handler.create(), System.currentTimeMillis() )
-            );
+            try {
+                list.add(
+                    new Entry( this, handler.create(), System.currentTimeMillis() )
+                );
+            }
+            catch( CreateException e ) {
+                // The objects already created are destroyed before the failure propagates.
+                while( !list.isEmpty() ) {
+                    handler.destroy( list.removeLast().get() );
+                }
+                throw e;
+            }
         }
     }
 

@@ -40,9 +40,11 @@ public class FixedPoolerTest {
     }
 
     @Test
-    public void resizeKeepsBottomOfStack() throws Exception {
-        FixedPooler pooler = new FixedPooler( new CountingHandler(), 3 );
+    public void resizeKeepsBottomOfStackAndDestroysTheRest() throws Exception {
+        CountingHandler handler = new CountingHandler();
+        FixedPooler pooler = new FixedPooler( handler, 3 );
         pooler.resize( 2 );
+        assertEquals( Arrays.asList( (Object)3 ), handler.destroyed );
         assertEquals( 2, pooler.capacity() );
         assertEquals( 2, pooler.size() );
         assertEquals( 2, pooler.fetch() );

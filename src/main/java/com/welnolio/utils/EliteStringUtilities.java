@@ -158,12 +158,19 @@ public static String getFormattedNumber(double num,int decimal)
 		ByteArrayOutputStream byteOut = new  ByteArrayOutputStream();
 		BufferedInputStream br = new  BufferedInputStream(fis);
 		// A read of -1 ends the loop. The bytes are decoded with the platform default charset.
-		while (i>0)
-		{   
-			i = br.read();
-			if (i==-1) continue;
-			byteOut.write(i);
-		}			
+		try
+		{
+			while (i>=0)
+			{   
+				i = br.read();
+				if (i==-1) continue;
+				byteOut.write(i);
+			}
+		}
+		finally
+		{
+			br.close();
+		}
 		return(byteOut.toString());
 	}
    

@@ -1,6 +1,7 @@
 package com.welnolio.utils;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertSame;
 
 import java.io.File;
@@ -76,9 +77,12 @@ public class EliteStringUtilitiesTest
     {
         File file = m_tmpFolder.newFile("content.txt");
         FileWriter writer = new FileWriter(file);
-        writer.write("line one\nline two\n");
+        writer.write("line one\nline two\0\n");
         writer.close();
-        assertEquals("line one\nline two\n", new EliteStringUtilities().getFileContent(file.getPath()));
+        assertEquals("line one\nline two\0\n", new EliteStringUtilities().getFileContent(file.getPath()));
+        // The file is closed again: no descriptor of this process still points at it.
+        for (File fd : new File("/proc/self/fd").listFiles())
+            assertNotEquals(file.getCanonicalPath(), fd.getCanonicalPath());
     }
 
     @Test(expected = FileNotFoundException.class)

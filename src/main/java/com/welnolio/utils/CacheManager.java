@@ -133,6 +133,6 @@ public class CacheManager
     this.m_iRefreshTimeInMinutes = p_iRefreshTimeInMinute;
 
     // For example, 30 minutes gives 1,800,000 ms.
-    this.m_lRefreshTimeInMilliSeconds = (p_iRefreshTimeInMinute * 60 * 1000);
+    this.m_lRefreshTimeInMilliSeconds = (p_iRefreshTimeInMinute * 60L * 1000);
   }
 }

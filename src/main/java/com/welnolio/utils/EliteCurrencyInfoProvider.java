@@ -15,7 +15,7 @@ public class EliteCurrencyInfoProvider
         return getCurrencyInfoFromProperty("DefaultJISPService");
     }
 
-    public static IEliteCurrencyInfo getCurrencyInfoFromProperty(String resource_string)
+    public static synchronized IEliteCurrencyInfo getCurrencyInfoFromProperty(String resource_string)
     {
         // Starting from the constructor defaults means a missing bundle or key still yields usable
         // values.
@@ -24,7 +24,7 @@ public class EliteCurrencyInfoProvider
             try
             {
                 // getResource reads this static field, so it must be assigned before the lookups
-                // below. All calls share it.
+                // below. All calls share it, so the method is synchronized.
                 m_ResourceBundle = ResourceBundle.getBundle(resource_string);
                 currency_info.setCurrencyMajor(getResource("Currency.Major", "Rs."));
                 currency_info.setCurrencyMinor(getResource("Currency.Minor", "Ps."));

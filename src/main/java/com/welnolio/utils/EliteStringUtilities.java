@@ -23,6 +23,14 @@ public class EliteStringUtilities {
 		input=searchAndReplace(input,"$","\\$");
 		input=searchAndReplace(input,"^","\\^");
 		input=searchAndReplace(input,"*","\\*");
+		input=searchAndReplace(input,"+","\\+");
+		input=searchAndReplace(input,"|","\\|");
+		input=searchAndReplace(input,"(","\\(");
+		input=searchAndReplace(input,")","\\)");
+		input=searchAndReplace(input,"[","\\[");
+		input=searchAndReplace(input,"]","\\]");
+		input=searchAndReplace(input,"{","\\{");
+		input=searchAndReplace(input,"}","\\}");
 		
 		return input;
 	  }

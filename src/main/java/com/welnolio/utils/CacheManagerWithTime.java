@@ -105,15 +105,15 @@ public class CacheManagerWithTime
         }
         catch (MissingResourceException mex)
         {
-          this.m_Logger.println(new StringBuffer().append("Unable to find 'Cache.ObjectExpire.Duration' in  ").append(this.m_propertyFile).toString(), ILogger.INFO);
+          if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Unable to find 'Cache.ObjectExpire.Duration' in  ").append(this.m_propertyFile).toString(), ILogger.INFO);
 
-          this.m_Logger.println(new StringBuffer().append("Taking default ").append(this.milliSecondSleepTime / 1000L).append(" sec. for removing cash expired object ").toString(), ILogger.INFO);
+          if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Taking default ").append(this.milliSecondSleepTime / 1000L).append(" sec. for removing cash expired object ").toString(), ILogger.INFO);
         }
         catch (NumberFormatException numberexp)
         {
-          this.m_Logger.println(new StringBuffer().append("Invalid value for 'Cache.ObjectExpire.Duration' in  ").append(this.m_propertyFile).append(" ").append(s).toString(), ILogger.INFO);
+          if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Invalid value for 'Cache.ObjectExpire.Duration' in  ").append(this.m_propertyFile).append(" ").append(s).toString(), ILogger.INFO);
 
-          this.m_Logger.println(new StringBuffer().append("Taking default ").append(this.milliSecondSleepTime / 1000L).append(" sec. for removing cash expired object ").toString(), ILogger.INFO);
+          if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Taking default ").append(this.milliSecondSleepTime / 1000L).append(" sec. for removing cash expired object ").toString(), ILogger.INFO);
         }
       }
       else

@@ -116,7 +116,8 @@ public static String getFormattedNumber(double num,int decimal)
         return sb.toString();
   }
   /**
-   * Each pass searches the updated string again from its start.
+   * Each pass searches the updated string again from the end of the value just put in, so a value
+   * that holds the tag is not replaced again.
    */
   public static  String replaceTag(String s,String tag,String value)
   {
@@ -126,7 +127,7 @@ public static String getFormattedNumber(double num,int decimal)
     while(start>=0)
     {
                       tmpValue = (tmpValue.substring(0,start)+value+tmpValue.substring(start+len,tmpValue.length()));
-                      start = tmpValue.indexOf(tag);
+                      start = tmpValue.indexOf(tag, start+value.length());
     }
     return tmpValue;
   }

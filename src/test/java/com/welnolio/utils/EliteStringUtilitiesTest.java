@@ -43,10 +43,11 @@ public class EliteStringUtilitiesTest
         assertEquals("plain", EliteStringUtilities.makeStringForQuery("plain", "'", "''"));
     }
 
-    @Test
+    @Test(timeout = 5000)
     public void replaceTagReplacesEveryTagIncludingOneAtTheStart()
     {
         assertEquals("Bob and Bob", EliteStringUtilities.replaceTag("<N> and <N>", "<N>", "Bob"));
+        assertEquals("Price: US$ 5", EliteStringUtilities.replaceTag("Price: $ 5", "$", "US$"));
     }
 
     @Test

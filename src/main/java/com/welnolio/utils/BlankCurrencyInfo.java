@@ -8,7 +8,7 @@ class BlankCurrencyInfo extends EliteCurrencyInfo
         setCurrencyMajorDisplay("");
         setCurrencyMinor("");
         setCurrencyMinorDisplay("");
-        // Format 2 puts the empty symbol first, so formatted amounts start with a space.
-        setFormat(2);
+        // FORMAT_CURRENCY_NUMBER puts the empty symbol first, so formatted amounts start with a space.
+        setFormat(IEliteCurrencyInfo.FORMAT_CURRENCY_NUMBER);
     }
 }

@@ -162,9 +162,8 @@ public class CacheManagerWithTime
           }
         }
       });
-      // Priority 1 is Thread.MIN_PRIORITY. The thread inherits daemon status from the thread that
-      // creates it.
-      ThreadCleanerUpper.setPriority(1);
+      // The thread inherits daemon status from the thread that creates it.
+      ThreadCleanerUpper.setPriority(Thread.MIN_PRIORITY);
       ThreadCleanerUpper.start(); } catch (Exception exp) {
       if (this.m_Logger != null) this.m_Logger.printStackTrace(exp, ILogger.ERROR); 
 	}

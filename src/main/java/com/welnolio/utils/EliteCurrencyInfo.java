@@ -16,7 +16,7 @@ public class EliteCurrencyInfo
         setCurrencyMajorDisplay("Rupees");
         setCurrencyMinor("Ps.");
         setCurrencyMinorDisplay("Paisa");
-        setFormat(2);
+        setFormat(FORMAT_CURRENCY_NUMBER);
         // getWordTotal needs a formatter, and subclasses get this one through the implicit super()
         // call.
         setWordTotalFormatter("DEFAULT");
@@ -80,7 +80,7 @@ public class EliteCurrencyInfo
         String strResult = "";
         // Format 1 puts the symbol after the number ("x Rs."), and any other value puts it before
         // ("Rs. x").
-        if(getFormat() == 1)
+        if(getFormat() == FORMAT_NUMBER_CURRENCY)
             strResult = (new StringBuffer(String.valueOf(strNumber))).append(" ").append(getCurrencyMajor()).toString();
         else
             strResult = (new StringBuffer(String.valueOf(getCurrencyMajor()))).append(" ").append(strNumber).toString();

@@ -35,9 +35,9 @@ public class EliteCurrencyInfoProvider
                 String str_symbol_position = getResource("Currency.SymbolPosition", "suffix");
                 // Any position other than "prefix" gives format 1 (suffix). A missing bundle
                 // instead keeps the constructor's format 2 (prefix).
-                int iFormatType = 1;
+                int iFormatType = IEliteCurrencyInfo.FORMAT_NUMBER_CURRENCY;
                 if(str_symbol_position.equalsIgnoreCase("prefix"))
-                    iFormatType = 2;
+                    iFormatType = IEliteCurrencyInfo.FORMAT_CURRENCY_NUMBER;
                 currency_info.setFormat(iFormatType);
             }
             catch(MissingResourceException ex)
@@ -59,7 +59,7 @@ public class EliteCurrencyInfoProvider
         currency_info.setCurrencyMinor("Ps.");
         currency_info.setCurrencyMajorDisplay("Rupees");
         currency_info.setCurrencyMinorDisplay("Paise");
-        currency_info.setFormat(2);
+        currency_info.setFormat(IEliteCurrencyInfo.FORMAT_CURRENCY_NUMBER);
         return currency_info;
     }
 

@@ -39,8 +39,6 @@ public class DateDiffUtility {
 
       // The result is negative when endDate is earlier. Only calendar days count, so Jan 1 23:00
       // to Jan 2 01:00 gives 1.
-      int nDifference = nDateTwo - nDateOne;
-
-      return nDifference;
+      return nDateTwo - nDateOne;
    }
 }

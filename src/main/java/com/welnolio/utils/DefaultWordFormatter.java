@@ -22,11 +22,11 @@ public class DefaultWordFormatter
         // gives 12 and 50, producing "One Two  and Five Zero".
         long lPaisa = BigDecimal.valueOf(lDoubleNumber).movePointRight(2).longValue() - lNumber * 100L;
         String strWords = "";
-        strWords = (new StringBuffer(String.valueOf(strWords))).append(getWordDescription(lNumber)).append(" ").toString();
+        strWords = (new StringBuffer(strWords)).append(getWordDescription(lNumber)).append(" ").toString();
         if(lPaisa > 0L)
         {
-            strWords = (new StringBuffer(String.valueOf(strWords))).append(" and ").toString();
-            strWords = (new StringBuffer(String.valueOf(strWords))).append(getWordDescription(lPaisa)).toString();
+            strWords = (new StringBuffer(strWords)).append(" and ").toString();
+            strWords = (new StringBuffer(strWords)).append(getWordDescription(lPaisa)).toString();
         }
         return strWords;
     }
@@ -38,7 +38,6 @@ public class DefaultWordFormatter
 
     public String getWordDescription(long lNumber)
     {
-        String strWords = "";
         StringBuffer sbResult = new StringBuffer();
         int lValue = 0;
         // A negative number is spelled "Minus" and its digits, as a negative remainder would index

@@ -59,14 +59,12 @@ public class EliteCurrencyInfo
 
     public String getFormattedString(double dblNumber, boolean blnIsOperationRequire)
     {
-        String strFormattedResult = "";
         String strNumber = "";
         if(blnIsOperationRequire)
             strNumber = EliteStringUtilities.getFormattedNumber(dblNumber, 2, 2, true);
         else
             strNumber = String.valueOf(dblNumber);
-        strFormattedResult = getFormattedStringWithCurrency(strNumber);
-        return strFormattedResult;
+        return getFormattedStringWithCurrency(strNumber);
     }
 
     public String getFormattedString(float fltNumber)
@@ -81,7 +79,7 @@ public class EliteCurrencyInfo
         // Format 1 puts the symbol after the number ("x Rs."), and any other value puts it before
         // ("Rs. x").
         if(getFormat() == FORMAT_NUMBER_CURRENCY)
-            strResult = (new StringBuffer(String.valueOf(strNumber))).append(" ").append(getCurrencyMajor()).toString();
+            strResult = (new StringBuffer(strNumber)).append(" ").append(getCurrencyMajor()).toString();
         else
             strResult = (new StringBuffer(String.valueOf(getCurrencyMajor()))).append(" ").append(strNumber).toString();
         return strResult;
@@ -95,20 +93,19 @@ public class EliteCurrencyInfo
         long lNumber = (long)lDoubleNumber;
         // Paise are what remains after removing whole units, truncated, taken from the amount's
         // decimal form so that binary rounding loses none. For example, 12.75 gives 1275 - 1200 = 75.
-        long lPaisa = BigDecimal.valueOf(lDoubleNumber).movePointRight(2).longValue() - (long)lDoubleNumber * 100L;
-        strWords = (new StringBuffer(String.valueOf(strWords))).append(getCurrencyMajorDisplay()).append(" ").toString();
+        long lPaisa = BigDecimal.valueOf(lDoubleNumber).movePointRight(2).longValue() - lNumber * 100L;
+        strWords = (new StringBuffer(strWords)).append(getCurrencyMajorDisplay()).append(" ").toString();
         // With default settings, 12.75 reads "Rupees One Two and Paisa Seven Five Only".
-        strWords = (new StringBuffer(String.valueOf(strWords))).append(m_wordFormatter.getWordDescription(lNumber)).toString();
+        strWords = (new StringBuffer(strWords)).append(m_wordFormatter.getWordDescription(lNumber)).toString();
         if(lPaisa > 0L)
         {
             if(!strWords.equals(""))
-                strWords = (new StringBuffer(String.valueOf(strWords))).append(" and ").toString();
-            strWords = (new StringBuffer(String.valueOf(strWords))).append(getCurrencyMinorDisplay()).append(" ").toString();
-            String strWordDescription = m_wordFormatter.getWordDescription(lPaisa);
-            strWords = (new StringBuffer(String.valueOf(strWords))).append(strWordDescription).toString();
+                strWords = (new StringBuffer(strWords)).append(" and ").toString();
+            strWords = (new StringBuffer(strWords)).append(getCurrencyMinorDisplay()).append(" ").toString();
+            strWords = (new StringBuffer(strWords)).append(m_wordFormatter.getWordDescription(lPaisa)).toString();
         }
         if(!strWords.equals(""))
-            strWords = (new StringBuffer(String.valueOf(strWords))).append(" Only").toString();
+            strWords = (new StringBuffer(strWords)).append(" Only").toString();
         return strWords;
     }
 
@@ -143,14 +140,13 @@ public class EliteCurrencyInfo
      */
     public void setWordTotalFormatter(String strWordTotalFormatterName)
     {
-        String strCurrentWordTotalFormatter = strWordTotalFormatterName;
-        if(strCurrentWordTotalFormatter.equalsIgnoreCase("UK"))
+        if(strWordTotalFormatterName.equalsIgnoreCase("UK"))
             m_wordFormatter = new UKWordFormatter();
         else
-        if(strCurrentWordTotalFormatter.equalsIgnoreCase("US"))
+        if(strWordTotalFormatterName.equalsIgnoreCase("US"))
             m_wordFormatter = new USWordFormatter();
         else
-        if(strCurrentWordTotalFormatter.equalsIgnoreCase("DEFAULT"))
+        if(strWordTotalFormatterName.equalsIgnoreCase("DEFAULT"))
             m_wordFormatter = new DefaultWordFormatter();
     }
 

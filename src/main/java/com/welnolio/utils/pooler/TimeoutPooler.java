@@ -42,7 +42,7 @@ public class TimeoutPooler
     public synchronized void cleanup() {
         Iterator<Entry> iter = list.iterator();
         while (iter.hasNext()) {
-            Entry entry = (Entry)iter.next();
+            Entry entry = iter.next();
             // Strictly greater than timeout, matching fetch, which still accepts an entry whose
             // age equals timeout.
             if (System.currentTimeMillis() - entry.getTime() > timeout) {
@@ -64,7 +64,7 @@ public class TimeoutPooler
             // empty list triggers create.
             if( !list.isEmpty() )
             {
-                Entry entry = (Entry)list.removeLast();
+                Entry entry = list.removeLast();
                 if( (System.currentTimeMillis() - entry.getTime()) <= timeout &&
                     handler.verify( entry.get() ) == true )
                 {

@@ -13,14 +13,14 @@ public class DefaultWordFormatter
     {
     }
 
-    public String getWordDescription(double lDoubleNumber)
+    public String getWordDescription(double dblNumber)
     {
-        if(lDoubleNumber < 0.0D)
-            return (new StringBuffer("Minus ")).append(getWordDescription(-lDoubleNumber)).toString();
-        long lNumber = (long)lDoubleNumber;
+        if(dblNumber < 0.0D)
+            return (new StringBuffer("Minus ")).append(getWordDescription(-dblNumber)).toString();
+        long lNumber = (long)dblNumber;
         // The fraction is truncated to two digits of the number's decimal form. For example, 12.5
         // gives 12 and 50, producing "One Two  and Five Zero".
-        long lPaisa = BigDecimal.valueOf(lDoubleNumber).movePointRight(2).longValue() - lNumber * 100L;
+        long lPaisa = BigDecimal.valueOf(dblNumber).movePointRight(2).longValue() - lNumber * 100L;
         String strWords = "";
         strWords = (new StringBuffer(strWords)).append(getWordDescription(lNumber)).append(" ").toString();
         if(lPaisa > 0L)
@@ -39,17 +39,17 @@ public class DefaultWordFormatter
     public String getWordDescription(long lNumber)
     {
         StringBuffer sbResult = new StringBuffer();
-        int lValue = 0;
+        int iDigit = 0;
         // A negative number is spelled "Minus" and its digits, as a negative remainder would index
         // outside BASE_STRING. The do-while lets zero still yield "Zero".
         if(lNumber < 0L)
             return (new StringBuffer("Minus ")).append(getWordDescription(-lNumber)).toString();
         do
         {
-            lValue = (int)(lNumber % 10L);
+            iDigit = (int)(lNumber % 10L);
             lNumber /= 10L;
             sbResult.insert(0, " ");
-            sbResult.insert(0, BASE_STRING[lValue]);
+            sbResult.insert(0, BASE_STRING[iDigit]);
         } while(lNumber > 0L);
         // This drops the trailing space left by the last insert.
         sbResult.deleteCharAt(sbResult.length() - 1);
@@ -76,8 +76,8 @@ public class DefaultWordFormatter
         if(args.length == 1)
         {
             String strNumber = args[0];
-            DefaultWordFormatter WordFormatter = new DefaultWordFormatter();
-            System.out.println((new StringBuffer("Word Description of number ")).append(strNumber).append(": ").append(WordFormatter.getWordDescription(strNumber)).toString());
+            DefaultWordFormatter wordFormatter = new DefaultWordFormatter();
+            System.out.println((new StringBuffer("Word Description of number ")).append(strNumber).append(": ").append(wordFormatter.getWordDescription(strNumber)).toString());
             System.exit(0);
         } else
         {

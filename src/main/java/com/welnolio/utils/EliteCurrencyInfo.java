@@ -85,15 +85,15 @@ public class EliteCurrencyInfo
         return strResult;
     }
 
-    public String getWordTotal(double lDoubleNumber)
+    public String getWordTotal(double dblNumber)
     {
-        if(lDoubleNumber < 0.0D)
-            return (new StringBuffer("Minus ")).append(getWordTotal(-lDoubleNumber)).toString();
+        if(dblNumber < 0.0D)
+            return (new StringBuffer("Minus ")).append(getWordTotal(-dblNumber)).toString();
         String strWords = "";
-        long lNumber = (long)lDoubleNumber;
+        long lNumber = (long)dblNumber;
         // Paise are what remains after removing whole units, truncated, taken from the amount's
         // decimal form so that binary rounding loses none. For example, 12.75 gives 1275 - 1200 = 75.
-        long lPaisa = BigDecimal.valueOf(lDoubleNumber).movePointRight(2).longValue() - lNumber * 100L;
+        long lPaisa = BigDecimal.valueOf(dblNumber).movePointRight(2).longValue() - lNumber * 100L;
         strWords = (new StringBuffer(strWords)).append(getCurrencyMajorDisplay()).append(" ").toString();
         // With default settings, 12.75 reads "Rupees One Two and Paisa Seven Five Only".
         strWords = (new StringBuffer(strWords)).append(m_wordFormatter.getWordDescription(lNumber)).toString();

@@ -77,8 +77,8 @@ public class UKWordFormatter implements IWordFormatter
    {
      if(args.length ==1){
   	 String param=args[0];
-	 UKWordFormatter uswf = new UKWordFormatter();
-	 System.out.println("Word Description of number " +param+ ": "+uswf.getWordDescription(param));
+	 UKWordFormatter ukwf = new UKWordFormatter();
+	 System.out.println("Word Description of number " +param+ ": "+ukwf.getWordDescription(param));
 	 System.exit(0);
 	 }
      else{
@@ -91,11 +91,11 @@ public class UKWordFormatter implements IWordFormatter
     * spelled out recursively. 12345678 gives One Crore Twenty Three Lakh Forty Five Thousand Six
     * Hundred Seventy Eight, apart from spacing.
     */
-   public String processNum(long numStr)
+   public String processNum(long number)
    {
-     if(numStr < 0)
-     	return "Minus "+processNum(-numStr);
-     long remains = numStr;
+     if(number < 0)
+     	return "Minus "+processNum(-number);
+     long remains = number;
      long whole = 0;
      String prefix="";
      String sufix="";

@@ -87,11 +87,11 @@ public class USWordFormatter implements IWordFormatter
     * is spelled out recursively. 1234567 gives One Million Two Hundred Thirty Four Thousand Five
     * Hundred Sixty Seven, apart from spacing.
     */
-   public String processNum(long numStr)
+   public String processNum(long number)
    {
-     if(numStr < 0)
-     	return "Minus "+processNum(-numStr);
-     long remains = numStr;
+     if(number < 0)
+     	return "Minus "+processNum(-number);
+     long remains = number;
      long whole = 0;
      String prefix="";
      String sufix="";

@@ -44,23 +44,23 @@ public class CacheManagerWithTime
    * A null identifier throws IllegalArgumentException.
    */
   public Cacheable getCache(Object p_objIdentifier) {
-    Cacheable m_objCached = null;
+    Cacheable objCached = null;
 
     if (p_objIdentifier != null)
     {
-      m_objCached = (Cacheable)cacheHashMap.get(p_objIdentifier);
+      objCached = (Cacheable)cacheHashMap.get(p_objIdentifier);
 
-      if (m_objCached == null)
+      if (objCached == null)
         return null;
 
-      if (m_objCached.isExpired()) {
+      if (objCached.isExpired()) {
         // Only this expired object goes; one that another thread has just put under the same
         // identifier stays.
-        cacheHashMap.remove(p_objIdentifier, m_objCached);
+        cacheHashMap.remove(p_objIdentifier, objCached);
         return null;
       }
 
-      return m_objCached;
+      return objCached;
     }
 
     throw new IllegalArgumentException("Identifier Null while getting Object from cache");
@@ -92,14 +92,14 @@ public class CacheManagerWithTime
     {
       // A missing bundle throws into the outer catch. No cleaner thread starts then, and expiry
       // happens only on read.
-      ResourceBundle m_resource = ResourceBundle.getBundle(this.m_propertyFile);
+      ResourceBundle resource = ResourceBundle.getBundle(this.m_propertyFile);
 
-      if (m_resource != null) {
-        String s = "";
+      if (resource != null) {
+        String strDuration = "";
         try {
-          s = m_resource.getString("Cache.ObjectExpire.Duration");
-          if (s != null)
-            this.milliSecondSleepTime = (Integer.parseInt(s) * 1000L);
+          strDuration = resource.getString("Cache.ObjectExpire.Duration");
+          if (strDuration != null)
+            this.milliSecondSleepTime = (Integer.parseInt(strDuration) * 1000L);
           else
             this.m_Logger.println(new StringBuffer().append("Taking default ").append(this.milliSecondSleepTime / 1000L).append(" sec. for removing cash expired object ").toString(), ILogger.INFO);
         }
@@ -111,7 +111,7 @@ public class CacheManagerWithTime
         }
         catch (NumberFormatException numberexp)
         {
-          if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Invalid value for 'Cache.ObjectExpire.Duration' in  ").append(this.m_propertyFile).append(" ").append(s).toString(), ILogger.INFO);
+          if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Invalid value for 'Cache.ObjectExpire.Duration' in  ").append(this.m_propertyFile).append(" ").append(strDuration).toString(), ILogger.INFO);
 
           if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Taking default ").append(this.milliSecondSleepTime / 1000L).append(" sec. for removing cash expired object ").toString(), ILogger.INFO);
         }
@@ -123,7 +123,7 @@ public class CacheManagerWithTime
 
       System.out.println(new StringBuffer().append("Second(s) after which will check for ExpiredObject ").append(this.milliSecondSleepTime / 1000L).toString());
 
-      Thread ThreadCleanerUpper = new Thread(new Runnable()
+      Thread threadCleanerUpper = new Thread(new Runnable()
       {
         public void run()
         {
@@ -163,8 +163,8 @@ public class CacheManagerWithTime
         }
       });
       // The thread inherits daemon status from the thread that creates it.
-      ThreadCleanerUpper.setPriority(Thread.MIN_PRIORITY);
-      ThreadCleanerUpper.start(); } catch (Exception exp) {
+      threadCleanerUpper.setPriority(Thread.MIN_PRIORITY);
+      threadCleanerUpper.start(); } catch (Exception exp) {
       if (this.m_Logger != null) this.m_Logger.printStackTrace(exp, ILogger.ERROR); 
 	}
     if (this.m_Logger != null) this.m_Logger.println(new StringBuffer().append("Total Object in cache ").append(cacheHashMap.size()).toString(), ILogger.DEBUG);

@@ -4,7 +4,7 @@ package com.welnolio.utils;
  * getIdentifier() is the cache key. isExpired() decides when an entry is dropped on read or by the
  * cleaner.
  */
-public abstract interface Cacheable
+public interface Cacheable
 {
   public abstract boolean isExpired();
 

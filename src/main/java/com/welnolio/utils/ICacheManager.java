@@ -4,7 +4,7 @@ package com.welnolio.utils;
  * An <I>ICacheManager</I> caches information used often.
  */
 
-public abstract interface ICacheManager 
+public interface ICacheManager 
 {
 	  /**
 	   * This method retrives the value of the key<I>name</I> in the cache.

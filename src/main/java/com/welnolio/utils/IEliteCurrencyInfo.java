@@ -3,7 +3,7 @@ package com.welnolio.utils;
 /**
  * Currency symbols, formatting and number-to-words output for one currency.
  */
-public abstract interface IEliteCurrencyInfo 
+public interface IEliteCurrencyInfo 
 {
   /**
    * Both constants are null, so comparing with them is a null check.
